@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.rememberResourceEnvironment
 @Composable
 public fun Request.Companion.resource(
     res: DrawableResource,
-    environment: ResourceEnvironment? = rememberResourceEnvironment(),
+    environment: ResourceEnvironment = rememberResourceEnvironment(),
 ): RequestResource {
     // Keyed on both the resource and the environment, so recompositions reuse one request until
     // either changes.

@@ -15,8 +15,8 @@ internal class AndroidSvgPainter(
 
     // A document without any declared size has no intrinsic size
     private val defaultSize = if (
-        svg.documentWidth == 0.0f &&
-        svg.documentHeight == 0.0f
+        svg.documentWidth == -1.0f &&
+        svg.documentHeight == -1.0f
     ) {
         null
     } else {
