@@ -32,9 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The three parts joined as an app joins them, in a preview on Robolectric as the Android host.
- * Run with `mvn -B test -Dtest=Example`: for each drawable it prints the chosen decoder, its
- * support and the painter's intrinsic size, and draws the painter into target/<name>.png.
+ * The three parts joined as an app and its preview host join them (see README): run with
+ * `mvn -B test -Dtest=Example`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
