@@ -61,9 +61,9 @@ class Example {
                 @Suppress("UNCHECKED_CAST")
                 val fetcher = settings.fetchers.first { it.type.isInstance(request) } as Fetcher<Request>
                 val bytes = (fetcher.get(request, extras) as Resource.Result.Success).value
-                val decoder = settings.decoders.maxBy { it.support(bytes) }
+                val (decoder, support) = settings.decoders.map { it to it.support(bytes) }.maxBy { it.second }
                 val painter = (decoder.decode(bytes, extras) as Resource.Result.Success).value
-                println("$name: ${decoder::class.simpleName} ${decoder.support(bytes)}, intrinsic size ${painter.intrinsicSize}")
+                println("$name: ${decoder::class.simpleName} $support, intrinsic size ${painter.intrinsicSize}")
 
                 val size = painter.intrinsicSize
                 val image = ImageBitmap(size.width.toInt(), size.height.toInt())
