@@ -41,6 +41,7 @@ class SvgDecoderTest {
         val sized = svg("""width="20" height="10"""")
 
         assertEquals(Support.RECOMMEND, decoder.support(sized))
+        assertEquals(Support.RECOMMEND, decoder.support("<svg><rect></rect></svg>".toByteArray()))
         val painter = (decoder.decode(sized, extras) as Resource.Result.Success).value
         assertEquals(Size(40f, 20f), painter.intrinsicSize)
 

@@ -3,7 +3,6 @@ package com.belvilor.nil.decoder.svg.format
 import kotlin.text.Regex
 
 /**
- * Matches text containing "<svg", then "/>", then "</svg>" in that order; [\s\S] also spans line
- * breaks.
+ * Matches text containing "<svg", then "</svg>" in that order; [\s\S] also spans line breaks.
  */
-val SVG_REGEX: Regex = "<svg[\\s\\S]+/>[\\s\\S]+</svg>".toRegex()
+val SVG_REGEX: Regex = "<svg[\\s\\S]+</svg>".toRegex()
