@@ -29,8 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 class SvgDecoderTest {
 
     private fun svg(size: String) =
-        """<svg xmlns="http://www.w3.org/2000/svg" $size><rect width="20" height="10" fill="#00ff00"/>
-</svg>""".toByteArray()
+        """<svg xmlns="http://www.w3.org/2000/svg" $size><rect width="20" height="10" fill="#00ff00"/></svg>""".toByteArray()
 
     @Test
     fun decodesSizesAndDrawsSvg() = runBlocking {
