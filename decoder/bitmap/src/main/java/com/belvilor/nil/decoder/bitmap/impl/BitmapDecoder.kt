@@ -24,9 +24,7 @@ internal class BitmapDecoder: Decoder {
 
         // runCatching keeps a decode exception inside the Result given to toResource instead of
         // letting it propagate.
-        val result = runCatching { BitmapPainter(input.decodeToImageBitmap()) }
-
-        return result.toResource()
+        return runCatching { BitmapPainter(input.decodeToImageBitmap()) }.toResource()
     }
 
     override suspend fun support(input: ByteArray): Support {

@@ -1,7 +1,5 @@
 package com.belvilor.nil.decoder.svg.format
 
-import kotlin.text.Regex
-
 /**
  * Matches text containing "<svg", then "</svg>" in that order; [\s\S] also spans line breaks.
  */

@@ -32,8 +32,7 @@ internal class AndroidSvgDecoder: Decoder {
         // turns the outcome into a Resource.Result.
         return runCatching {
             val density: Density = extras[DensityExtrasKey]
-            val stream  = ByteArrayInputStream(input)
-            val svg     = SVG.getFromInputStream(stream)
+            val svg     = SVG.getFromInputStream(ByteArrayInputStream(input))
 
             AndroidSvgPainter(
                 svg     = svg,
